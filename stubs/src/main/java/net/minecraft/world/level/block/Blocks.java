@@ -1,0 +1,9 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.*;
+
+public final class Blocks {
+    public static final Block f_50016_ = new Block(BlockBehaviour.Properties.m_284310_());
+    public static final Block f_50134_ = new Block(BlockBehaviour.Properties.m_284310_());
+}
