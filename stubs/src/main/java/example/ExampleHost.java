@@ -44,7 +44,7 @@ public final class ExampleHost {
                 }
             }
         }
-        REGISTRIES.forEach(registry -> modBus.post(registry));
+        REGISTRIES.forEach(modBus::post);
         modBus.post(new FMLCommonSetupEvent());
         modBus.post(KEY_MAPPINGS);
         modBus.post(new FMLClientSetupEvent());

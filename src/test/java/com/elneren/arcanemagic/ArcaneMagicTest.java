@@ -1,11 +1,7 @@
 package com.elneren.arcanemagic;
 
-import static com.elneren.arcanemagic.ArcaneMagic.ARCANE_PORTAL;
-import static com.elneren.arcanemagic.ArcaneMagic.FIRE_WAND;
-import static com.elneren.arcanemagic.ArcaneMagic.MAGIC_CORE_BLOCK;
-import static com.elneren.arcanemagic.ArcaneMagic.SLING_RING;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.elneren.arcanemagic.ArcaneMagic.*;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.elneren.arcanemagic.block.*;
 import com.elneren.arcanemagic.block.entity.*;
@@ -77,9 +73,9 @@ class ArcaneMagicTest {
 
     @Test
     void creativeTabFollowsSpawnEggsWithTheWandRingAndCore() {
-        var tab = ArcaneMagic.MAGIC_TAB.get();
+        var tab = MAGIC_TAB.get();
         assertEquals(List.of("creativetab.arcanemagic", FIRE_WAND.get(), CreativeModeTabs.f_256797_, List.of(FIRE_WAND.get(),
-                SLING_RING.get(), ArcaneMagic.MAGIC_CORE_BLOCK_ITEM.get())), List.of(tab.title.text(), tab.icon.get().item,
+                SLING_RING.get(), MAGIC_CORE_BLOCK_ITEM.get())), List.of(tab.title.text(), tab.icon.get().item,
                 tab.before[0], tab.items()));
     }
 
@@ -91,9 +87,9 @@ class ArcaneMagicTest {
         var onClient = wand.item.m_7203_(client, player, InteractionHand.MAIN_HAND).result();
         var onServer = wand.item.m_7203_(level, player, InteractionHand.MAIN_HAND).result();
         var fireball = (SmallFireball) level.entities.get(0);
-        assertEquals(List.of(InteractionResult.SUCCESS, 0, InteractionResult.CONSUME, -1.4, 1.47, 1, true), List.of(onClient,
-                client.entities.size(), onServer, Math.round(fireball.z * 100) / 100.0, Math.round(fireball.y * 100) / 100.0,
-                wand.damage, player.m_41519_(wand.item)));
+        assertEquals(List.of(InteractionResult.SUCCESS, 0, InteractionResult.CONSUME, player, -1.4, 1.47, -1.0, 1, true), List.of(
+                onClient, client.entities.size(), onServer, fireball.owner, fireball.z,
+                Math.round(fireball.y * 100) / 100.0, fireball.heading.f_82481_, wand.damage, player.m_41519_(wand.item)));
     }
 
     @Test
@@ -172,22 +168,26 @@ class ArcaneMagicTest {
     void openPortalPacketBuildsTwoPortalsThereAndBackOnlyWithinTheWorld() {
         player.m_6034_(0.5, 64, 0.5);
         minecraft.f_91074_ = player;
+        level.m_7731_(AT, Blocks.f_50134_.m_49966_(), 3);
         ModNetworking.CHANNEL.sendToServer(new OpenPortalPacket(10, 64, -3));
         var there = (ArcanePortalBlockEntity) level.m_7702_(new BlockPos(0, 65, 2));
-        var back = (ArcanePortalBlockEntity) level.m_7702_(new BlockPos(10, 65, -5));
-        assertEquals(List.of(AT, new BlockPos(0, 64, 0), true, "message.arcanemagic.portal_opened", 2), List.of(there.getDestination(),
-                back.getDestination(), level.m_8055_(AT.m_7495_()).m_60713_(Blocks.f_50134_), player.message.text(), level.sounds.size()));
+        var back = new BlockPos(10, 65, -5);
+        assertEquals(List.of(AT, new BlockPos(0, 64, 0), Direction.Axis.X, 600L, true, true, "message.arcanemagic.portal_opened", 2),
+                List.of(there.getDestination(), ((ArcanePortalBlockEntity) level.m_7702_(back)).getDestination(), level.m_8055_(back)
+                .m_61143_(ArcanePortalBlock.AXIS), there.save().m_128454_("ExpiresAt"), level.m_8055_(AT).m_60795_(),
+                level.m_8055_(AT.m_7495_()).m_60713_(Blocks.f_50134_), player.message.text(), level.sounds.size()));
         level.borderSize = 100;
-        for (int tick = 0; tick < 40; tick++) {
+        for (int tick = 0; tick < 39; tick++) {
             level.tick();
         }
         List<String> messages = new ArrayList<>();
-        for (int[] target : new int[][] {{0, -64, 0}, {0, 318, 0}, {50, -63, 0}, {0, 317, 0}, {0, 100, 0}}) {
+        for (int[] target : new int[][] {{0, 100, 0}, {0, -64, 0}, {0, 318, 0}, {50, -63, 0}, {0, 317, 0}, {0, 100, 0}}) {
             player.message = null;
             PortalManager.openPortal(player, new BlockPos(target[0], target[1], target[2]));
             messages.add(player.message == null ? "none" : player.message.text().replace("message.arcanemagic.", ""));
+            level.tick();
         }
-        assertEquals(List.of("invalid_height", "invalid_height", "outside_border", "portal_opened", "none"), messages);
+        assertEquals(List.of("none", "invalid_height", "invalid_height", "outside_border", "portal_opened", "none"), messages);
     }
 
     @Test
@@ -205,8 +205,8 @@ class ArcaneMagicTest {
         for (var entity : List.of(player, other)) {
             state.block().m_7892_(state, level, AT, entity);
         }
-        assertEquals(List.of(0.0, 0.0, 2.0, 3.5, 33f, 1.5, 1.5), List.of(before, player.x, player.y, player.z, player.yRot,
-                level.sounds.get(0).x(), other.x));
+        assertEquals(List.of(0.0, 0.0, 2.0, 3.5, 33f, 1.5, 1.5, 3.5, RenderShape.MODEL), List.of(before, player.x, player.y, player.z,
+                player.yRot, level.sounds.get(0).x(), other.x, other.z, ((ArcanePortalBlock) state.block()).m_7514_(state)));
     }
 
     @Test
@@ -244,7 +244,7 @@ class ArcaneMagicTest {
         loaded.m_142466_(level.m_7702_(AT).save());
         assertEquals(List.of(new BlockPos(-70, -60, 120), 1234L), List.of(loaded.getDestination(), loaded.save().m_128454_("ExpiresAt")));
         loaded.m_142466_(new CompoundTag());
-        assertEquals(null, loaded.getDestination());
+        assertNull(loaded.getDestination());
     }
 
     @Test

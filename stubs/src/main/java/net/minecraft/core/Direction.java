@@ -1,8 +1,8 @@
-// Minecraft stand-in.
+// Minecraft stand-in: the horizontal directions, a quarter turn apart as yaw grows from south.
 package net.minecraft.core;
 
 public enum Direction {
-    NORTH(0, -1), SOUTH(0, 1), WEST(-1, 0), EAST(1, 0);
+    SOUTH(0, 1), WEST(-1, 0), NORTH(0, -1), EAST(1, 0);
 
     public final int stepX;
     public final int stepZ;
@@ -18,8 +18,7 @@ public enum Direction {
         return stepX == 0 ? Axis.Z : Axis.X;
     }
 
-    // Opposites stand next to each other in the declaration.
     public Direction m_122424_() {
-        return values()[ordinal() ^ 1];
+        return values()[(ordinal() + 2) % 4];
     }
 }

@@ -90,7 +90,6 @@ public class Entity {
     }
 
     public Direction m_6350_() {
-        Direction[] byQuarter = {Direction.SOUTH, Direction.WEST, Direction.NORTH, Direction.EAST};
-        return byQuarter[Math.floorMod(Math.round(yRot / 90.0F), 4)];
+        return Direction.values()[Math.floorMod(Math.round(yRot / 90.0F), 4)];
     }
 }

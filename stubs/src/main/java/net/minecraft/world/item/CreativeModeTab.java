@@ -6,7 +6,7 @@ import java.util.function.*;
 import net.minecraft.network.chat.*;
 
 public class CreativeModeTab {
-    public CreativeModeTab[] before = {};
+    public CreativeModeTab[] before;
     public Component title;
     public Supplier<ItemStack> icon;
     private BiConsumer<Object, Output> contents;

@@ -38,7 +38,7 @@ public class Item {
     public static class Properties {
         public int durability;
         public int stackSize = 64;
-        public Rarity rarity = Rarity.COMMON;
+        public Rarity rarity;
         public boolean fireResistant;
 
         public Properties m_41503_(int durability) {

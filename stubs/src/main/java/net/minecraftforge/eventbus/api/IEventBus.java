@@ -23,7 +23,7 @@ public class IEventBus {
 
     public void register(Class<?> subscriber) {
         for (Method method : subscriber.getMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class)) {
+            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) {
                 listen(method.getParameterTypes()[0], event -> {
                     try {
                         method.invoke(null, event);
