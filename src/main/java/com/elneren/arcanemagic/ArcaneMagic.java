@@ -48,12 +48,12 @@ public final class ArcaneMagic {
             DeferredRegister.create(Registries.f_279569_, MOD_ID);
 
     /**
-     * The values passed here are the same as for the portal block below.
+     * Unlike the portal below, the core can be mined; MagicCoreProtectionEvents decides who may.
      */
     public static final RegistryObject<Block> MAGIC_CORE_BLOCK = BLOCKS.register("magic_core_block",
             () -> new MagicCoreBlock(BlockBehaviour.Properties.m_284310_()
                     .m_284180_(MapColor.f_283927_)
-                    .m_60913_(-1.0F, 3_600_000.0F)
+                    .m_60913_(5.0F, 3_600_000.0F)
                     .m_60918_(SoundType.f_154677_)
                     .m_60953_(state -> 5)));
 
