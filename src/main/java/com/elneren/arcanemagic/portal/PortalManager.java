@@ -12,7 +12,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class PortalManager {
@@ -80,8 +79,7 @@ public final class PortalManager {
                 .m_61124_(ArcanePortalBlock.AXIS, axis)
                 .m_61124_(ArcanePortalBlock.EDGE, false);
         level.m_7731_(center, portalState, 3);
-        BlockEntity blockEntity = level.m_7702_(center);
-        if (blockEntity instanceof ArcanePortalBlockEntity portal) {
+        if (level.m_7702_(center) instanceof ArcanePortalBlockEntity portal) {
             portal.configure(destination, expiresAt);
         }
     }
